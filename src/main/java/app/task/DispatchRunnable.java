@@ -1,0 +1,624 @@
+package app.task;
+
+import util.AppConstants;
+
+import camera.ProcessingException;
+import camera.CameraLog;
+import camera.CameraUseCase;
+import camera.SurfaceConfigurer;
+import camera.CallbackTask;
+import camera.CaptureResult;
+import camera.SessionConfig;
+import camera.Capture;
+
+import processing.ImageProcessingStage;
+import processing.ProcessingRequest;
+import processing.SessionListener;
+import processing.Listener;
+import processing.ListenerRegistry;
+
+import stream.StreamHost;
+import stream.Frame;
+
+import request.ImageRequest;
+import request.Requests;
+
+import video.StreamLoader;
+
+import scanner.ScannerHandler;
+import scanner.EventHandler;
+
+import playback.ResultHolder;
+import playback.TaskScheduler;
+import playback.QueuedTask;
+
+import timeline.MediaTimeline;
+
+import metadata.ExoTimeline;
+
+import concurrency.AppExecutors;
+
+import sink.ErrorSink;
+import provider.ValueProvider;
+import events.ErrorEvent;
+
+import surface.SurfaceRouter;
+import surface.SurfaceTracker;
+import config.StreamConfig;
+import callbacks.SurfaceListener;
+
+import websocket.SocketSession;
+import state.ConnectionState;
+import socket.SocketConnection;
+import protocol.Protocol;
+import enums.Role;
+import framing.FrameData;
+import charset.TextCoding;
+import exceptions.InvalidDataException;
+import common.WebSocketException;
+import text.StringFormat;
+
+import tuples.Pair;
+import collections.MapFactory;
+
+import device.CameraStateMachine;
+import device.CaptureTracker;
+import device.StateHolder;
+import device.StateUpdate;
+
+import checks.Checks;
+
+import futures.CaptureFuture;
+
+import tasks.FirebaseTask;
+
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.hardware.camera2.TotalCaptureResult;
+import android.text.TextUtils;
+import android.view.Surface;
+
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.U_2;
+import androidx.camera.core.impl.r0_2;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.FirebaseApp;
+
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Runs one of several deferred actions; {@code kind} selects the action,
+ * {@code target} and {@code argument} are its two operands.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * The parameter order here (target, kind, argument) differs from the order the fields are
+     * declared in.
+     */
+    public DispatchRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Each kind expects a fixed pair of target and argument types. A mismatched pair fails
+        // with ClassCastException in the matching case.
+        switch (kind) {
+            case 0:
+                PendingFuture task = (PendingFuture) target;
+                task.complete((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
+                return;
+            case 1:
+                {
+                    Capture capture = (Capture) target;
+                    // getClass() serves only to throw NullPointerException early if the capture is
+                    // null.
+                    capture.getClass();
+                    ((U_2.a_2) argument).f(capture);
+                    return;
+                }
+            case 2:
+                CameraUseCase.StateCallback callback = (CameraUseCase.StateCallback) target;
+                CaptureResult result = (CaptureResult) argument;
+                callback.onResult(result);
+                return;
+            case 3:
+                {
+                    SessionConfig config;
+                    config = (SessionConfig) argument;
+                    SessionListener listener = (SessionListener) target;
+                    listener.onConfigured(config);
+                    return;
+                }
+            case 4:
+                {
+                    ImageProcessingStage processor = (ImageProcessingStage) target;
+                    ImageProcessingStage.InputPacket request = (ImageProcessingStage.InputPacket) argument;
+                    ProcessingRequest result2 = request.getRequest();
+                    // The request is fetched before the try so that every failure path below can
+                    // report against it. A null request makes getClass() throw
+                    // NullPointerException, which the RuntimeException handler reports as
+                    // "Processing failed."
+                    try {
+                        request.getRequest().getClass();
+                        androidx.camera.core.d_2 image = processor.process(request);
+                        // Success and failure are both posted to the callback executor, so callers
+                        // always get the outcome there and never on the thread running this task.
+                        AppExecutors.callbackExecutor().execute(new ResultDispatch(result2, 6, image));
+                    } catch (ProcessingException exception) {
+                        AppExecutors.callbackExecutor().execute(new CallbackTask(result2, 1, exception));
+                    } catch (OutOfMemoryError error) {
+                        // OutOfMemoryError is an Error, not an Exception, so it needs its own
+                        // handler here. Any other Error escapes run() and nothing is posted back.
+                        ProcessingException exception2 = new ProcessingException("Processing failed due to low memory.", error);
+                        AppExecutors.callbackExecutor().execute(new CallbackTask(result2, 1, exception2));
+                    } catch (RuntimeException error2) {
+                        ProcessingException exception2 = new ProcessingException("Processing failed.", error2);
+                        AppExecutors.callbackExecutor().execute(new CallbackTask(result2, 1, exception2));
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    ListenerRegistry registry = (ListenerRegistry) target;
+                    // Removing a listener that is not registered leaves the registry unchanged.
+                    registry.listeners.remove((Listener) argument);
+                    return;
+                }
+            case 6:
+                {
+                    Requests.RequestResult result3;
+                    ImageRequest request2 = (ImageRequest) target;
+                    request2.getClass();
+                    int level = AppConstants.LEVEL;
+                    StreamHost.Binding binding = request2.binding;
+                    result3 = (Requests.RequestResult) argument;
+                    binding.this$0.pipe.deliverResult(result3);
+                    return;
+                }
+            case 7:
+                {
+                    ImageRequest request3;
+                    request3 = (ImageRequest) target;
+                    Frame frame = (Frame) argument;
+                    request3.getClass();
+                    // The empty synchronized block does nothing except wait until no other thread
+                    // holds the frame's monitor, so the frame is not submitted while someone else
+                    // is still inside a block locked on it.
+                    synchronized (frame) {
+                    }
+                    StreamHost.Binding binding2 = request3.binding;
+                    int level = AppConstants.LEVEL;
+                    StreamHost host = binding2.this$0;
+                    host.pipe.submitFrame(frame);
+                    return;
+                }
+            case 8:
+                {
+                    ValueProvider provider = (ValueProvider) target;
+                    ErrorSink sink = (ErrorSink) provider.get();
+                    ErrorEvent event = (ErrorEvent) argument;
+                    sink.onError(event.getMessage(), event);
+                    return;
+                }
+            case 9:
+                {
+                    SurfaceRouter holder = (SurfaceRouter) target;
+                    StreamConfig config3 = holder.config;
+                    SurfaceConfigurer configurer = (SurfaceConfigurer) argument;
+                    Surface surface = configurer.getSurface(config3, new SurfaceListener(holder, 1, configurer));
+                    SurfaceTracker tracker = holder.tracker;
+                    // Initialization and thread checks run before the tracker's map is touched.
+                    tracker.checkInitialized(true);
+                    tracker.checkThread();
+                    HashMap surfaces = tracker.surfaces;
+                    // An existing entry for this surface is kept. Only a new surface is added,
+                    // marked with NO_SURFACE.
+                    if (!surfaces.containsKey(surface)) {
+                        surfaces.put(surface, SurfaceTracker.NO_SURFACE);
+                    }
+                    holder.outputs.put(configurer, surface);
+                    return;
+                }
+            case 10:
+                {
+                    SocketSession client = (SocketSession) target;
+                    String string2;
+                    string2 = (String) argument;
+                    client.getClass();
+                    try {
+                        // A message is sent only while CONNECTED. In any other state it is
+                        // reported through handleError and dropped, never queued.
+                        if (client.state == ConnectionState.CONNECTED) {
+                            SocketConnection socket = client.connection.socket;
+                            // This IllegalArgumentException is caught by the catch below, so a
+                            // null message also ends in handleError rather than escaping run().
+                            if (string2 == null) {
+                                socket.getClass();
+                                throw new IllegalArgumentException("Cannot send 'null' data to a WebSocketImpl.");
+                            }
+                            Protocol ws = socket.protocol;
+                            boolean role = socket.role == Role.CLIENT;
+                            ws.getClass();
+                            FrameData data = new FrameData();
+                            CodingErrorAction action = TextCoding.ERROR_ACTION;
+                            // The text is always encoded as UTF-8.
+                            data.payload = ByteBuffer.wrap(string2.getBytes(StandardCharsets.UTF_8));
+                            // Frames are masked only when this side is the client, since the
+                            // WebSocket protocol requires client-to-server frames to be masked.
+                            data.masked = role;
+                            try {
+                                // A validation failure is rethrown as WebSocketException, and the
+                                // catch below reports it with the message text attached.
+                                data.validate();
+                            } catch (InvalidDataException kase) {
+                                throw new WebSocketException(kase);
+                            }
+                            socket.sendFrames((List) Collections.singletonList(data));
+                        } else {
+                            client.handleError("Cannot send a message while in " + client.state + " state", null, null);
+                        }
+                    } catch (Exception e) {
+                        String format4 = StringFormat.concat("An exception occurred while sending message [", string2, "]");
+                        client.handleError(format4, null, e);
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    SocketSession client2 = (SocketSession) target;
+                    client2.handleError("An exception was thrown by the websocket", null, (Exception) argument);
+                    return;
+                }
+            case 12:
+                {
+                    StreamLoader sink2 = (StreamLoader) target;
+                    ExoTimeline timeline = sink2.metadata;
+                    MediaTimeline newTimeline = (MediaTimeline) argument;
+                    // While metadata is set, a placeholder is stored instead of the new timeline.
+                    // Duration and liveness below still come from the new timeline in both cases.
+                    MediaTimeline timeline3 = timeline == null ? newTimeline : new MediaTimeline.Placeholder(-9223372036854775807L);
+                    sink2.timeline = timeline3;
+                    sink2.durationUs = newTimeline.getDurationUs();
+                    // The stream counts as live only when its length is not otherwise known and
+                    // the new timeline reports the same sentinel duration the placeholder is built
+                    // with.
+                    boolean isLive = !sink2.lengthKnown && newTimeline.getDurationUs() == -9223372036854775807L;
+                    sink2.live = isLive;
+                    sink2.dataType = !isLive ? 1 : 7;
+                    // If preparation already finished, the listener gets the refreshed values.
+                    // Otherwise this call completes preparation.
+                    if (sink2.prepared) {
+                        long l = sink2.durationUs;
+                        boolean seekable = newTimeline.isSeekable();
+                        boolean live = sink2.live;
+                        sink2.listener.onInfoRefreshed(l, seekable, live);
+                    } else {
+                        sink2.finishPrepare();
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    EventHandler streamHandler = (EventHandler) target;
+                    EventChannel.EventSink sink3 = streamHandler.eventSink;
+                    // A null sink means nobody is listening, and the event is dropped.
+                    if (sink3 != null) {
+                        sink3.success(argument);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    ScannerHandler handler = (ScannerHandler) target;
+                    MethodChannel.Result result4 = handler.pendingResult;
+                    if (result4 != null) {
+                        result4.error("MobileScanner", (String) argument, null);
+                    }
+                    // The pending result is cleared whether or not it was answered, so each
+                    // MethodChannel call gets at most one reply.
+                    handler.pendingResult = null;
+                    return;
+                }
+            case 15:
+                {
+                    ScannerHandler handler2 = (ScannerHandler) target;
+                    MethodChannel.Result result5 = handler2.pendingResult;
+                    if (result5 != null) {
+                        // The reply is a map of the form {"name": "barcode", "data": <list of
+                        // barcodes>}.
+                        Pair[] pairs = new Pair[2];
+                        Pair pair2 = new Pair("name", "barcode");
+                        pairs[0] = pair2;
+                        List barcodes = (List) argument;
+                        Pair pair3 = new Pair("data", barcodes);
+                        pairs[1] = pair3;
+                        result5.success(MapFactory.fromPairs(pairs));
+                    }
+                    handler2.pendingResult = null;
+                    return;
+                }
+            case 16:
+                {
+                    TaskScheduler.TaskGroup group = (TaskScheduler.TaskGroup) target;
+                    group.getClass();
+                    QueuedTask runnable3;
+                    runnable3 = (QueuedTask) argument;
+                    runnable3.execute();
+                    return;
+                }
+            case 17:
+                {
+                    ResultHolder holder2 = (ResultHolder) target;
+                    holder2.getClass();
+                    int level = AppConstants.LEVEL;
+                    StreamHost host2 = holder2.binding.this$0;
+                    host2.getClass();
+                    Frame frame = (Frame) argument;
+                    host2.pipe.releaseFrame(frame);
+                    return;
+                }
+            case 18:
+                {
+                    ResultHolder holder3 = (ResultHolder) target;
+                    holder3.getClass();
+                    int level = AppConstants.LEVEL;
+                    holder3.binding.this$0.pipe.reportError((String) argument);
+                    return;
+                }
+            case 19:
+                {
+                    Exception kase;
+                    DeferrableSurface deferrableSurface = (DeferrableSurface) target;
+                    String string3 = (String) argument;
+                    deferrableSurface.getClass();
+                    try {
+                        // This blocks until the future completes. If the wait fails, the surface
+                        // is logged together with the stack trace string passed in as the
+                        // argument, then rethrown.
+                        deferrableSurface.e.get();
+                        deferrableSurface.e(DeferrableSurface.n.decrementAndGet(), "Surface terminated", DeferrableSurface.m.get());
+                        return;
+                    } catch (Exception caught) {
+                        kase = caught;
+                        CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + string3);
+                        // The closed flag and use count for the message are read while holding the
+                        // surface's lock. Every path in this case returns or throws, so control
+                        // never falls into case 20.
+                        synchronized (deferrableSurface.a) {
+                            Object[] objArr2 = new Object[3];
+                            Boolean closed = deferrableSurface.c;
+                            int useCount = deferrableSurface.b;
+                            objArr2[0] = deferrableSurface;
+                            objArr2[1] = closed;
+                            objArr2[2] = useCount;
+                            String str4 = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", objArr2);
+                            throw new IllegalArgumentException(str4, kase);
+                        }
+                    }
+                }
+            case 20:
+                {
+                    CaptureFuture future = (CaptureFuture) target;
+                    boolean done = future.isDone();
+                    // This only acts when the future is still pending after the wait. The
+                    // completer is failed with a TimeoutException first, and only then is the
+                    // future cancelled with interruption allowed.
+                    if (!done) {
+                        TimeoutException exception4 = new TimeoutException("Cannot complete surfaceList within 5000");
+                        ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument).setException(exception4);
+                        future.cancel(true);
+                    }
+                    return;
+                }
+            case 21:
+                {
+                    String string;
+                    string = (String) target;
+                    FlutterFirebaseCorePlugin.k((FirebaseTask) argument, string);
+                    return;
+                }
+            case 22:
+                {
+                    FirebaseApp app = (FirebaseApp) target;
+                    FlutterFirebasePluginRegistry.b(app, (FirebaseTask) argument);
+                    return;
+                }
+            case 23:
+                {
+                    CountDownLatch countDownLatch;
+                    countDownLatch = (CountDownLatch) argument;
+                    Intent intent = (Intent) target;
+                    FlutterFirebaseMessagingBackgroundService.a(intent, countDownLatch);
+                    return;
+                }
+            case 24:
+                {
+                    JobParameters params;
+                    boolean needsReschedule = false;
+                    int serviceValue = JobInfoSchedulerService.e;
+                    JobInfoSchedulerService service = (JobInfoSchedulerService) target;
+                    params = (JobParameters) argument;
+                    // Passing false tells the JobScheduler not to reschedule this job.
+                    service.jobFinished(params, needsReschedule);
+                    return;
+                }
+            case 25:
+                {
+                    androidx.camera.core.impl.t_2 value = (androidx.camera.core.impl.t_2) argument;
+                    androidx.camera.core.impl.l_2 observer = (androidx.camera.core.impl.l_2) target;
+                    observer.b(value);
+                    return;
+                }
+            case 26:
+                {
+                    CaptureTracker.CaptureRequests requests = (CaptureTracker.CaptureRequests) target;
+                    HashSet set = new HashSet();
+                    HashSet matchers = requests.matchers;
+                    // Matches are collected first and removed after the loop. Removing from the
+                    // HashSet while iterating it would throw ConcurrentModificationException. Each
+                    // matcher that matches is removed once, and the rest stay for later results.
+                    for (CaptureTracker.CaptureMatcher matcher : (HashSet<CaptureTracker.CaptureMatcher>) matchers) {
+                        boolean matched = matcher.matches((TotalCaptureResult) argument);
+                        if (matched) {
+                            set.add(matcher);
+                        }
+                    }
+                    boolean empty = set.isEmpty();
+                    if (!empty) {
+                        matchers.removeAll(set);
+                    }
+                    return;
+                }
+            case 27:
+                {
+                    String useCaseName3;
+                    CameraStateMachine cameraController16 = (CameraStateMachine) target;
+                    cameraController16.getClass();
+                    useCaseName3 = (String) argument;
+                    cameraController16.debugLog("Use case " + useCaseName3 + " INACTIVE", null);
+                    boolean active = false;
+                    LinkedHashMap map2 = cameraController16.attachState.b;
+                    // The entry is marked inactive, and it is removed only if it is no longer
+                    // attached either. An unknown name just logs, and the session is still
+                    // updated.
+                    boolean contains = map2.containsKey(useCaseName3);
+                    if (contains) {
+                        Object object = map2.get(useCaseName3);
+                        r0_2.a_2 entry = (r0_2.a_2) object;
+                        entry.d = active;
+                        boolean attached = entry.c;
+                        if (!attached) {
+                            map2.remove(useCaseName3);
+                        }
+                    }
+                    cameraController16.updateSession();
+                    return;
+                }
+            case 28:
+                {
+                    String useCaseName5;
+                    CameraStateMachine cameraController11 = (CameraStateMachine) target;
+                    ArrayList arrayList4 = (ArrayList) argument;
+                    cameraController11.getClass();
+                    ArrayList arrayList2 = new ArrayList();
+                    // set when a CameraUseCase was among the detached use cases
+                    int useCaseRemoved = 0;
+                    for (CameraStateMachine.UseCaseInfo info : (ArrayList<CameraStateMachine.UseCaseInfo>) arrayList4) {
+                        // Only use cases that are currently attached are removed and listed.
+                        // Unknown or already detached ids are skipped silently.
+                        boolean attached = cameraController11.attachState.d(info.getId());
+                        if (attached) {
+                            r0_2 attachState = cameraController11.attachState;
+                            useCaseName5 = info.getId();
+                            attachState.b.remove(useCaseName5);
+                            useCaseName5 = info.getId();
+                            arrayList2.add(useCaseName5);
+                            if (info.getUseCaseType() == CameraUseCase.class) {
+                                useCaseRemoved = 1;
+                            }
+                        }
+                    }
+                    // If nothing was actually detached, the camera state is left untouched.
+                    boolean noneRemoved = arrayList2.isEmpty();
+                    if (!noneRemoved) {
+                        cameraController11.debugLog("Use cases [" + TextUtils.join(", ", arrayList2) + "] now DETACHED for camera", null);
+                        // This only null-checks the capture handler, and only when a CameraUseCase
+                        // was detached.
+                        if (useCaseRemoved != 0) {
+                            cameraController11.control.captureHandler.getClass();
+                        }
+                        cameraController11.resetCapture();
+                        // With no active use case left, repeating is switched off instead of being
+                        // updated.
+                        boolean noActive = cameraController11.attachState.c().isEmpty();
+                        if (noActive) {
+                            cameraController11.control.repeatingState.enabled = false;
+                        } else {
+                            cameraController11.updateRepeating();
+                        }
+                        // Once no use case is attached, the session is reset and released, and the
+                        // camera is closed according to its current state. Otherwise the session
+                        // is rebuilt and reopened only if the camera is OPENED.
+                        boolean noAttached = cameraController11.attachState.b().isEmpty();
+                        if (noAttached) {
+                            cameraController11.control.resetState();
+                            cameraController11.resetSession();
+                            cameraController11.control.setActive(false);
+                            cameraController11.releaseFuture = cameraController11.releaseSession();
+                            cameraController11.debugLog("Closing camera.", null);
+                            switch (cameraController11.state) {
+                                case PENDING_OPEN:
+                                    // A camera still pending open must not hold a device yet, so
+                                    // it goes straight back to INITIALIZED.
+                                    Checks.checkState(cameraController11.device == null, null);
+                                    cameraController11.setState(CameraStateMachine.InternalState.INITIALIZED);
+                                    break;
+                                case OPENED:
+                                case CONFIGURED:
+                                    cameraController11.setState(CameraStateMachine.InternalState.CLOSING);
+                                    cameraController11.closeCamera();
+                                    break;
+                                case OPENING:
+                                case REOPENING:
+                                    {
+                                        boolean cancelled = cameraController11.reopen.cancel();
+                                        cameraController11.setState(CameraStateMachine.InternalState.CLOSING);
+                                        // Close is finished here only when the pending reopen was
+                                        // really cancelled. The state is CLOSING in either case.
+                                        if (cancelled) {
+                                            Checks.checkState(cameraController11.canClose(), null);
+                                            cameraController11.finishClose();
+                                        }
+                                        break;
+                                    }
+                                default:
+                                    cameraController11.debugLog("close() ignored due to being in state: " + cameraController11.state, null);
+                                    break;
+                            }
+                        } else {
+                            cameraController11.updateSession();
+                            cameraController11.resetSession();
+                            if (cameraController11.state == CameraStateMachine.InternalState.OPENED) {
+                                cameraController11.openSession();
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Every kind not listed above, including negative values, is treated as a
+                    // state update for a StateHolder.
+                    StateHolder holder4 = (StateHolder) target;
+                    holder4.callback.getClass();
+                    StateUpdate update = (StateUpdate) argument;
+                    holder4.callback.onStateChanged(update);
+                    return;
+                }
+        }
+    }
+}
