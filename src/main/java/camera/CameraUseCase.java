@@ -1,0 +1,7 @@
+package camera;
+
+public class CameraUseCase {
+    public interface StateCallback {
+        void onResult(CaptureResult result);
+    }
+}

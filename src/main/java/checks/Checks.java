@@ -1,0 +1,9 @@
+package checks;
+
+public final class Checks {
+    public static void checkState(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package framing;
+
+import charset.TextCoding;
+import exceptions.InvalidDataException;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.StandardCharsets;
+
+/** A text frame's payload and whether it is sent masked. */
+public final class FrameData {
+    public ByteBuffer payload;
+    public boolean masked;
+
+    /** Throws when the payload is not valid UTF-8. */
+    public void validate() throws InvalidDataException {
+        try {
+            StandardCharsets.UTF_8.newDecoder()
+                    .onMalformedInput(TextCoding.ERROR_ACTION)
+                    .onUnmappableCharacter(TextCoding.ERROR_ACTION)
+                    .decode(payload.duplicate());
+        } catch (CharacterCodingException e) {
+            throw new InvalidDataException(e);
+        }
+    }
+}

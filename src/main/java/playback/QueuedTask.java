@@ -1,0 +1,5 @@
+package playback;
+
+public interface QueuedTask {
+    void execute();
+}

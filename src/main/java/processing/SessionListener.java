@@ -1,0 +1,8 @@
+package processing;
+
+import camera.SessionConfig;
+
+/** Told when a capture session is configured. */
+public interface SessionListener {
+    void onConfigured(SessionConfig config);
+}

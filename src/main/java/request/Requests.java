@@ -1,0 +1,6 @@
+package request;
+
+public final class Requests {
+    public static final class RequestResult {
+    }
+}
