@@ -1,7 +1,5 @@
 package app.task;
 
-import util.AppConstants;
-
 import camera.ProcessingException;
 import camera.CameraLog;
 import camera.CameraUseCase;
@@ -53,7 +51,6 @@ import socket.SocketConnection;
 import protocol.Protocol;
 import enums.Role;
 import framing.FrameData;
-import charset.TextCoding;
 import exceptions.InvalidDataException;
 import common.WebSocketException;
 import text.StringFormat;
@@ -92,7 +89,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -147,8 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 {
-                    SessionConfig config;
-                    config = (SessionConfig) argument;
+                    SessionConfig config = (SessionConfig) argument;
                     SessionListener listener = (SessionListener) target;
                     listener.onConfigured(config);
                     return;
@@ -190,19 +185,16 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 6:
                 {
-                    Requests.RequestResult result3;
                     ImageRequest request2 = (ImageRequest) target;
                     request2.getClass();
-                    int level = AppConstants.LEVEL;
                     StreamHost.Binding binding = request2.binding;
-                    result3 = (Requests.RequestResult) argument;
+                    Requests.RequestResult result3 = (Requests.RequestResult) argument;
                     binding.this$0.pipe.deliverResult(result3);
                     return;
                 }
             case 7:
                 {
-                    ImageRequest request3;
-                    request3 = (ImageRequest) target;
+                    ImageRequest request3 = (ImageRequest) target;
                     Frame frame = (Frame) argument;
                     request3.getClass();
                     // The empty synchronized block does nothing except wait until no other thread
@@ -211,7 +203,6 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (frame) {
                     }
                     StreamHost.Binding binding2 = request3.binding;
-                    int level = AppConstants.LEVEL;
                     StreamHost host = binding2.this$0;
                     host.pipe.submitFrame(frame);
                     return;
@@ -246,8 +237,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 {
                     SocketSession client = (SocketSession) target;
-                    String string2;
-                    string2 = (String) argument;
+                    String string2 = (String) argument;
                     client.getClass();
                     try {
                         // A message is sent only while CONNECTED. In any other state it is
@@ -264,7 +254,6 @@ public final class DispatchRunnable implements Runnable {
                             boolean role = socket.role == Role.CLIENT;
                             ws.getClass();
                             FrameData data = new FrameData();
-                            CodingErrorAction action = TextCoding.ERROR_ACTION;
                             // The text is always encoded as UTF-8.
                             data.payload = ByteBuffer.wrap(string2.getBytes(StandardCharsets.UTF_8));
                             // Frames are masked only when this side is the client, since the
@@ -277,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                             } catch (InvalidDataException kase) {
                                 throw new WebSocketException(kase);
                             }
-                            socket.sendFrames((List) Collections.singletonList(data));
+                            socket.sendFrames(Collections.singletonList(data));
                         } else {
                             client.handleError("Cannot send a message while in " + client.state + " state", null, null);
                         }
@@ -365,8 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     TaskScheduler.TaskGroup group = (TaskScheduler.TaskGroup) target;
                     group.getClass();
-                    QueuedTask runnable3;
-                    runnable3 = (QueuedTask) argument;
+                    QueuedTask runnable3 = (QueuedTask) argument;
                     runnable3.execute();
                     return;
                 }
@@ -374,7 +362,6 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ResultHolder holder2 = (ResultHolder) target;
                     holder2.getClass();
-                    int level = AppConstants.LEVEL;
                     StreamHost host2 = holder2.binding.this$0;
                     host2.getClass();
                     Frame frame = (Frame) argument;
@@ -385,13 +372,11 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ResultHolder holder3 = (ResultHolder) target;
                     holder3.getClass();
-                    int level = AppConstants.LEVEL;
                     holder3.binding.this$0.pipe.reportError((String) argument);
                     return;
                 }
             case 19:
                 {
-                    Exception kase;
                     DeferrableSurface deferrableSurface = (DeferrableSurface) target;
                     String string3 = (String) argument;
                     deferrableSurface.getClass();
@@ -403,7 +388,6 @@ public final class DispatchRunnable implements Runnable {
                         deferrableSurface.e(DeferrableSurface.n.decrementAndGet(), "Surface terminated", DeferrableSurface.m.get());
                         return;
                     } catch (Exception caught) {
-                        kase = caught;
                         CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + string3);
                         // The closed flag and use count for the message are read while holding the
                         // surface's lock. Every path in this case returns or throws, so control
@@ -416,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
                             objArr2[1] = closed;
                             objArr2[2] = useCount;
                             String str4 = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", objArr2);
-                            throw new IllegalArgumentException(str4, kase);
+                            throw new IllegalArgumentException(str4, caught);
                         }
                     }
                 }
@@ -436,8 +420,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 21:
                 {
-                    String string;
-                    string = (String) target;
+                    String string = (String) target;
                     FlutterFirebaseCorePlugin.k((FirebaseTask) argument, string);
                     return;
                 }
@@ -449,19 +432,16 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 23:
                 {
-                    CountDownLatch countDownLatch;
-                    countDownLatch = (CountDownLatch) argument;
+                    CountDownLatch countDownLatch = (CountDownLatch) argument;
                     Intent intent = (Intent) target;
                     FlutterFirebaseMessagingBackgroundService.a(intent, countDownLatch);
                     return;
                 }
             case 24:
                 {
-                    JobParameters params;
                     boolean needsReschedule = false;
-                    int serviceValue = JobInfoSchedulerService.e;
                     JobInfoSchedulerService service = (JobInfoSchedulerService) target;
-                    params = (JobParameters) argument;
+                    JobParameters params = (JobParameters) argument;
                     // Passing false tells the JobScheduler not to reschedule this job.
                     service.jobFinished(params, needsReschedule);
                     return;
@@ -495,21 +475,18 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 27:
                 {
-                    String useCaseName3;
                     CameraStateMachine cameraController16 = (CameraStateMachine) target;
                     cameraController16.getClass();
-                    useCaseName3 = (String) argument;
+                    String useCaseName3 = (String) argument;
                     cameraController16.debugLog("Use case " + useCaseName3 + " INACTIVE", null);
-                    boolean active = false;
                     LinkedHashMap map2 = cameraController16.attachState.b;
                     // The entry is marked inactive, and it is removed only if it is no longer
                     // attached either. An unknown name just logs, and the session is still
                     // updated.
                     boolean contains = map2.containsKey(useCaseName3);
                     if (contains) {
-                        Object object = map2.get(useCaseName3);
-                        r0_2.a_2 entry = (r0_2.a_2) object;
-                        entry.d = active;
+                        r0_2.a_2 entry = (r0_2.a_2) map2.get(useCaseName3);
+                        entry.d = false;
                         boolean attached = entry.c;
                         if (!attached) {
                             map2.remove(useCaseName3);
@@ -520,25 +497,21 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 28:
                 {
-                    String useCaseName5;
                     CameraStateMachine cameraController11 = (CameraStateMachine) target;
                     ArrayList arrayList4 = (ArrayList) argument;
                     cameraController11.getClass();
                     ArrayList arrayList2 = new ArrayList();
                     // set when a CameraUseCase was among the detached use cases
-                    int useCaseRemoved = 0;
+                    boolean useCaseRemoved = false;
                     for (CameraStateMachine.UseCaseInfo info : (ArrayList<CameraStateMachine.UseCaseInfo>) arrayList4) {
                         // Only use cases that are currently attached are removed and listed.
                         // Unknown or already detached ids are skipped silently.
                         boolean attached = cameraController11.attachState.d(info.getId());
                         if (attached) {
-                            r0_2 attachState = cameraController11.attachState;
-                            useCaseName5 = info.getId();
-                            attachState.b.remove(useCaseName5);
-                            useCaseName5 = info.getId();
-                            arrayList2.add(useCaseName5);
+                            cameraController11.attachState.b.remove(info.getId());
+                            arrayList2.add(info.getId());
                             if (info.getUseCaseType() == CameraUseCase.class) {
-                                useCaseRemoved = 1;
+                                useCaseRemoved = true;
                             }
                         }
                     }
@@ -548,7 +521,7 @@ public final class DispatchRunnable implements Runnable {
                         cameraController11.debugLog("Use cases [" + TextUtils.join(", ", arrayList2) + "] now DETACHED for camera", null);
                         // This only null-checks the capture handler, and only when a CameraUseCase
                         // was detached.
-                        if (useCaseRemoved != 0) {
+                        if (useCaseRemoved) {
                             cameraController11.control.captureHandler.getClass();
                         }
                         cameraController11.resetCapture();
