@@ -23,10 +23,10 @@ public final class StreamHost {
 
     /** Binds requests and holders to their host. */
     public static final class Binding {
-        public final StreamHost this$0;
+        public final StreamHost host;
 
         public Binding(StreamHost host) {
-            this$0 = host;
+            this.host = host;
         }
     }
 }

@@ -189,7 +189,7 @@ public final class DispatchRunnable implements Runnable {
                     request2.getClass();
                     StreamHost.Binding binding = request2.binding;
                     Requests.RequestResult result3 = (Requests.RequestResult) argument;
-                    binding.this$0.pipe.deliverResult(result3);
+                    binding.host.pipe.deliverResult(result3);
                     return;
                 }
             case 7:
@@ -203,7 +203,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (frame) {
                     }
                     StreamHost.Binding binding2 = request3.binding;
-                    StreamHost host = binding2.this$0;
+                    StreamHost host = binding2.host;
                     host.pipe.submitFrame(frame);
                     return;
                 }
@@ -362,7 +362,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ResultHolder holder2 = (ResultHolder) target;
                     holder2.getClass();
-                    StreamHost host2 = holder2.binding.this$0;
+                    StreamHost host2 = holder2.binding.host;
                     host2.getClass();
                     Frame frame = (Frame) argument;
                     host2.pipe.releaseFrame(frame);
@@ -372,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ResultHolder holder3 = (ResultHolder) target;
                     holder3.getClass();
-                    holder3.binding.this$0.pipe.reportError((String) argument);
+                    holder3.binding.host.pipe.reportError((String) argument);
                     return;
                 }
             case 19:
