@@ -152,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ImageProcessingStage processor = (ImageProcessingStage) target;
                     ImageProcessingStage.InputPacket request = (ImageProcessingStage.InputPacket) argument;
-                    ProcessingRequest result2 = request.getRequest();
+                    ProcessingRequest processingRequest = request.getRequest();
                     // The request is fetched before the try so that every failure path below can
                     // report against it. A null request makes getClass() throw
                     // NullPointerException, which the RuntimeException handler reports as
@@ -162,17 +162,17 @@ public final class DispatchRunnable implements Runnable {
                         androidx.camera.core.d_2 image = processor.process(request);
                         // Success and failure are both posted to the callback executor, so callers
                         // always get the outcome there and never on the thread running this task.
-                        AppExecutors.callbackExecutor().execute(new ResultDispatch(result2, 6, image));
+                        AppExecutors.callbackExecutor().execute(new ResultDispatch(processingRequest, 6, image));
                     } catch (ProcessingException exception) {
-                        AppExecutors.callbackExecutor().execute(new CallbackTask(result2, 1, exception));
+                        AppExecutors.callbackExecutor().execute(new CallbackTask(processingRequest, 1, exception));
                     } catch (OutOfMemoryError error) {
                         // OutOfMemoryError is an Error, not an Exception, so it needs its own
                         // handler here. Any other Error escapes run() and nothing is posted back.
-                        ProcessingException exception2 = new ProcessingException("Processing failed due to low memory.", error);
-                        AppExecutors.callbackExecutor().execute(new CallbackTask(result2, 1, exception2));
-                    } catch (RuntimeException error2) {
-                        ProcessingException exception2 = new ProcessingException("Processing failed.", error2);
-                        AppExecutors.callbackExecutor().execute(new CallbackTask(result2, 1, exception2));
+                        ProcessingException exception = new ProcessingException("Processing failed due to low memory.", error);
+                        AppExecutors.callbackExecutor().execute(new CallbackTask(processingRequest, 1, exception));
+                    } catch (RuntimeException error) {
+                        ProcessingException exception = new ProcessingException("Processing failed.", error);
+                        AppExecutors.callbackExecutor().execute(new CallbackTask(processingRequest, 1, exception));
                     }
                     return;
                 }
@@ -185,25 +185,25 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 6:
                 {
-                    ImageRequest request2 = (ImageRequest) target;
-                    request2.getClass();
-                    StreamHost.Binding binding = request2.binding;
-                    Requests.RequestResult result3 = (Requests.RequestResult) argument;
-                    binding.host.pipe.deliverResult(result3);
+                    ImageRequest request = (ImageRequest) target;
+                    request.getClass();
+                    StreamHost.Binding binding = request.binding;
+                    Requests.RequestResult requestResult = (Requests.RequestResult) argument;
+                    binding.host.pipe.deliverResult(requestResult);
                     return;
                 }
             case 7:
                 {
-                    ImageRequest request3 = (ImageRequest) target;
+                    ImageRequest request = (ImageRequest) target;
                     Frame frame = (Frame) argument;
-                    request3.getClass();
+                    request.getClass();
                     // The empty synchronized block does nothing except wait until no other thread
                     // holds the frame's monitor, so the frame is not submitted while someone else
                     // is still inside a block locked on it.
                     synchronized (frame) {
                     }
-                    StreamHost.Binding binding2 = request3.binding;
-                    StreamHost host = binding2.host;
+                    StreamHost.Binding binding = request.binding;
+                    StreamHost host = binding.host;
                     host.pipe.submitFrame(frame);
                     return;
                 }
@@ -218,9 +218,9 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 {
                     SurfaceRouter holder = (SurfaceRouter) target;
-                    StreamConfig config3 = holder.config;
+                    StreamConfig config = holder.config;
                     SurfaceConfigurer configurer = (SurfaceConfigurer) argument;
-                    Surface surface = configurer.getSurface(config3, new SurfaceListener(holder, 1, configurer));
+                    Surface surface = configurer.getSurface(config, new SurfaceListener(holder, 1, configurer));
                     SurfaceTracker tracker = holder.tracker;
                     // Initialization and thread checks run before the tracker's map is touched.
                     tracker.checkInitialized(true);
@@ -237,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 {
                     SocketSession client = (SocketSession) target;
-                    String string2 = (String) argument;
+                    String message = (String) argument;
                     client.getClass();
                     try {
                         // A message is sent only while CONNECTED. In any other state it is
@@ -246,86 +246,86 @@ public final class DispatchRunnable implements Runnable {
                             SocketConnection socket = client.connection.socket;
                             // This IllegalArgumentException is caught by the catch below, so a
                             // null message also ends in handleError rather than escaping run().
-                            if (string2 == null) {
+                            if (message == null) {
                                 socket.getClass();
                                 throw new IllegalArgumentException("Cannot send 'null' data to a WebSocketImpl.");
                             }
-                            Protocol ws = socket.protocol;
-                            boolean role = socket.role == Role.CLIENT;
-                            ws.getClass();
+                            Protocol protocol = socket.protocol;
+                            boolean isClient = socket.role == Role.CLIENT;
+                            protocol.getClass();
                             FrameData data = new FrameData();
                             // The text is always encoded as UTF-8.
-                            data.payload = ByteBuffer.wrap(string2.getBytes(StandardCharsets.UTF_8));
+                            data.payload = ByteBuffer.wrap(message.getBytes(StandardCharsets.UTF_8));
                             // Frames are masked only when this side is the client, since the
                             // WebSocket protocol requires client-to-server frames to be masked.
-                            data.masked = role;
+                            data.masked = isClient;
                             try {
                                 // A validation failure is rethrown as WebSocketException, and the
                                 // catch below reports it with the message text attached.
                                 data.validate();
-                            } catch (InvalidDataException kase) {
-                                throw new WebSocketException(kase);
+                            } catch (InvalidDataException exception) {
+                                throw new WebSocketException(exception);
                             }
                             socket.sendFrames(Collections.singletonList(data));
                         } else {
                             client.handleError("Cannot send a message while in " + client.state + " state", null, null);
                         }
                     } catch (Exception e) {
-                        String format4 = StringFormat.concat("An exception occurred while sending message [", string2, "]");
-                        client.handleError(format4, null, e);
+                        String errorMessage = StringFormat.concat("An exception occurred while sending message [", message, "]");
+                        client.handleError(errorMessage, null, e);
                     }
                     return;
                 }
             case 11:
                 {
-                    SocketSession client2 = (SocketSession) target;
-                    client2.handleError("An exception was thrown by the websocket", null, (Exception) argument);
+                    SocketSession client = (SocketSession) target;
+                    client.handleError("An exception was thrown by the websocket", null, (Exception) argument);
                     return;
                 }
             case 12:
                 {
-                    StreamLoader sink2 = (StreamLoader) target;
-                    ExoTimeline timeline = sink2.metadata;
+                    StreamLoader loader = (StreamLoader) target;
+                    ExoTimeline timeline = loader.metadata;
                     MediaTimeline newTimeline = (MediaTimeline) argument;
                     // While metadata is set, a placeholder is stored instead of the new timeline.
                     // Duration and liveness below still come from the new timeline in both cases.
-                    MediaTimeline timeline3 = timeline == null ? newTimeline : new MediaTimeline.Placeholder(-9223372036854775807L);
-                    sink2.timeline = timeline3;
-                    sink2.durationUs = newTimeline.getDurationUs();
+                    MediaTimeline stored = timeline == null ? newTimeline : new MediaTimeline.Placeholder(-9223372036854775807L);
+                    loader.timeline = stored;
+                    loader.durationUs = newTimeline.getDurationUs();
                     // The stream counts as live only when its length is not otherwise known and
                     // the new timeline reports the same sentinel duration the placeholder is built
                     // with.
-                    boolean isLive = !sink2.lengthKnown && newTimeline.getDurationUs() == -9223372036854775807L;
-                    sink2.live = isLive;
-                    sink2.dataType = !isLive ? 1 : 7;
+                    boolean isLive = !loader.lengthKnown && newTimeline.getDurationUs() == -9223372036854775807L;
+                    loader.live = isLive;
+                    loader.dataType = !isLive ? 1 : 7;
                     // If preparation already finished, the listener gets the refreshed values.
                     // Otherwise this call completes preparation.
-                    if (sink2.prepared) {
-                        long l = sink2.durationUs;
+                    if (loader.prepared) {
+                        long durationUs = loader.durationUs;
                         boolean seekable = newTimeline.isSeekable();
-                        boolean live = sink2.live;
-                        sink2.listener.onInfoRefreshed(l, seekable, live);
+                        boolean live = loader.live;
+                        loader.listener.onInfoRefreshed(durationUs, seekable, live);
                     } else {
-                        sink2.finishPrepare();
+                        loader.finishPrepare();
                     }
                     return;
                 }
             case 13:
                 {
                     EventHandler streamHandler = (EventHandler) target;
-                    EventChannel.EventSink sink3 = streamHandler.eventSink;
+                    EventChannel.EventSink sink = streamHandler.eventSink;
                     // A null sink means nobody is listening, and the event is dropped.
-                    if (sink3 != null) {
-                        sink3.success(argument);
+                    if (sink != null) {
+                        sink.success(argument);
                     }
                     return;
                 }
             case 14:
                 {
                     ScannerHandler handler = (ScannerHandler) target;
-                    MethodChannel.Result result4 = handler.pendingResult;
-                    if (result4 != null) {
-                        result4.error("MobileScanner", (String) argument, null);
+                    MethodChannel.Result pending = handler.pendingResult;
+                    if (pending != null) {
+                        pending.error("MobileScanner", (String) argument, null);
                     }
                     // The pending result is cleared whether or not it was answered, so each
                     // MethodChannel call gets at most one reply.
@@ -334,51 +334,51 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 15:
                 {
-                    ScannerHandler handler2 = (ScannerHandler) target;
-                    MethodChannel.Result result5 = handler2.pendingResult;
-                    if (result5 != null) {
+                    ScannerHandler handler = (ScannerHandler) target;
+                    MethodChannel.Result pending = handler.pendingResult;
+                    if (pending != null) {
                         // The reply is a map of the form {"name": "barcode", "data": <list of
                         // barcodes>}.
                         Pair[] pairs = new Pair[2];
-                        Pair pair2 = new Pair("name", "barcode");
-                        pairs[0] = pair2;
+                        Pair namePair = new Pair("name", "barcode");
+                        pairs[0] = namePair;
                         List barcodes = (List) argument;
-                        Pair pair3 = new Pair("data", barcodes);
-                        pairs[1] = pair3;
-                        result5.success(MapFactory.fromPairs(pairs));
+                        Pair dataPair = new Pair("data", barcodes);
+                        pairs[1] = dataPair;
+                        pending.success(MapFactory.fromPairs(pairs));
                     }
-                    handler2.pendingResult = null;
+                    handler.pendingResult = null;
                     return;
                 }
             case 16:
                 {
                     TaskScheduler.TaskGroup group = (TaskScheduler.TaskGroup) target;
                     group.getClass();
-                    QueuedTask runnable3 = (QueuedTask) argument;
-                    runnable3.execute();
+                    QueuedTask queuedTask = (QueuedTask) argument;
+                    queuedTask.execute();
                     return;
                 }
             case 17:
                 {
-                    ResultHolder holder2 = (ResultHolder) target;
-                    holder2.getClass();
-                    StreamHost host2 = holder2.binding.host;
-                    host2.getClass();
+                    ResultHolder holder = (ResultHolder) target;
+                    holder.getClass();
+                    StreamHost host = holder.binding.host;
+                    host.getClass();
                     Frame frame = (Frame) argument;
-                    host2.pipe.releaseFrame(frame);
+                    host.pipe.releaseFrame(frame);
                     return;
                 }
             case 18:
                 {
-                    ResultHolder holder3 = (ResultHolder) target;
-                    holder3.getClass();
-                    holder3.binding.host.pipe.reportError((String) argument);
+                    ResultHolder holder = (ResultHolder) target;
+                    holder.getClass();
+                    holder.binding.host.pipe.reportError((String) argument);
                     return;
                 }
             case 19:
                 {
                     DeferrableSurface deferrableSurface = (DeferrableSurface) target;
-                    String string3 = (String) argument;
+                    String stackTrace = (String) argument;
                     deferrableSurface.getClass();
                     try {
                         // This blocks until the future completes. If the wait fails, the surface
@@ -388,19 +388,19 @@ public final class DispatchRunnable implements Runnable {
                         deferrableSurface.e(DeferrableSurface.n.decrementAndGet(), "Surface terminated", DeferrableSurface.m.get());
                         return;
                     } catch (Exception caught) {
-                        CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + string3);
+                        CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
                         // The closed flag and use count for the message are read while holding the
                         // surface's lock. Every path in this case returns or throws, so control
                         // never falls into case 20.
                         synchronized (deferrableSurface.a) {
-                            Object[] objArr2 = new Object[3];
+                            Object[] args = new Object[3];
                             Boolean closed = deferrableSurface.c;
                             int useCount = deferrableSurface.b;
-                            objArr2[0] = deferrableSurface;
-                            objArr2[1] = closed;
-                            objArr2[2] = useCount;
-                            String str4 = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", objArr2);
-                            throw new IllegalArgumentException(str4, caught);
+                            args[0] = deferrableSurface;
+                            args[1] = closed;
+                            args[2] = useCount;
+                            String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", args);
+                            throw new IllegalArgumentException(message, caught);
                         }
                     }
                 }
@@ -412,16 +412,16 @@ public final class DispatchRunnable implements Runnable {
                     // completer is failed with a TimeoutException first, and only then is the
                     // future cancelled with interruption allowed.
                     if (!done) {
-                        TimeoutException exception4 = new TimeoutException("Cannot complete surfaceList within 5000");
-                        ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument).setException(exception4);
+                        TimeoutException timeout = new TimeoutException("Cannot complete surfaceList within 5000");
+                        ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument).setException(timeout);
                         future.cancel(true);
                     }
                     return;
                 }
             case 21:
                 {
-                    String string = (String) target;
-                    FlutterFirebaseCorePlugin.k((FirebaseTask) argument, string);
+                    String appName = (String) target;
+                    FlutterFirebaseCorePlugin.k((FirebaseTask) argument, appName);
                     return;
                 }
             case 22:
@@ -475,108 +475,108 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 27:
                 {
-                    CameraStateMachine cameraController16 = (CameraStateMachine) target;
-                    cameraController16.getClass();
-                    String useCaseName3 = (String) argument;
-                    cameraController16.debugLog("Use case " + useCaseName3 + " INACTIVE", null);
-                    LinkedHashMap map2 = cameraController16.attachState.b;
+                    CameraStateMachine camera = (CameraStateMachine) target;
+                    camera.getClass();
+                    String useCaseId = (String) argument;
+                    camera.debugLog("Use case " + useCaseId + " INACTIVE", null);
+                    LinkedHashMap entries = camera.attachState.b;
                     // The entry is marked inactive, and it is removed only if it is no longer
                     // attached either. An unknown name just logs, and the session is still
                     // updated.
-                    boolean contains = map2.containsKey(useCaseName3);
+                    boolean contains = entries.containsKey(useCaseId);
                     if (contains) {
-                        r0_2.a_2 entry = (r0_2.a_2) map2.get(useCaseName3);
+                        r0_2.a_2 entry = (r0_2.a_2) entries.get(useCaseId);
                         entry.d = false;
                         boolean attached = entry.c;
                         if (!attached) {
-                            map2.remove(useCaseName3);
+                            entries.remove(useCaseId);
                         }
                     }
-                    cameraController16.updateSession();
+                    camera.updateSession();
                     return;
                 }
             case 28:
                 {
-                    CameraStateMachine cameraController11 = (CameraStateMachine) target;
-                    ArrayList arrayList4 = (ArrayList) argument;
-                    cameraController11.getClass();
-                    ArrayList arrayList2 = new ArrayList();
+                    CameraStateMachine camera = (CameraStateMachine) target;
+                    ArrayList useCases = (ArrayList) argument;
+                    camera.getClass();
+                    ArrayList detached = new ArrayList();
                     // set when a CameraUseCase was among the detached use cases
                     boolean useCaseRemoved = false;
-                    for (CameraStateMachine.UseCaseInfo info : (ArrayList<CameraStateMachine.UseCaseInfo>) arrayList4) {
+                    for (CameraStateMachine.UseCaseInfo info : (ArrayList<CameraStateMachine.UseCaseInfo>) useCases) {
                         // Only use cases that are currently attached are removed and listed.
                         // Unknown or already detached ids are skipped silently.
-                        boolean attached = cameraController11.attachState.d(info.getId());
+                        boolean attached = camera.attachState.d(info.getId());
                         if (attached) {
-                            cameraController11.attachState.b.remove(info.getId());
-                            arrayList2.add(info.getId());
+                            camera.attachState.b.remove(info.getId());
+                            detached.add(info.getId());
                             if (info.getUseCaseType() == CameraUseCase.class) {
                                 useCaseRemoved = true;
                             }
                         }
                     }
                     // If nothing was actually detached, the camera state is left untouched.
-                    boolean noneRemoved = arrayList2.isEmpty();
+                    boolean noneRemoved = detached.isEmpty();
                     if (!noneRemoved) {
-                        cameraController11.debugLog("Use cases [" + TextUtils.join(", ", arrayList2) + "] now DETACHED for camera", null);
+                        camera.debugLog("Use cases [" + TextUtils.join(", ", detached) + "] now DETACHED for camera", null);
                         // This only null-checks the capture handler, and only when a CameraUseCase
                         // was detached.
                         if (useCaseRemoved) {
-                            cameraController11.control.captureHandler.getClass();
+                            camera.control.captureHandler.getClass();
                         }
-                        cameraController11.resetCapture();
+                        camera.resetCapture();
                         // With no active use case left, repeating is switched off instead of being
                         // updated.
-                        boolean noActive = cameraController11.attachState.c().isEmpty();
+                        boolean noActive = camera.attachState.c().isEmpty();
                         if (noActive) {
-                            cameraController11.control.repeatingState.enabled = false;
+                            camera.control.repeatingState.enabled = false;
                         } else {
-                            cameraController11.updateRepeating();
+                            camera.updateRepeating();
                         }
                         // Once no use case is attached, the session is reset and released, and the
                         // camera is closed according to its current state. Otherwise the session
                         // is rebuilt and reopened only if the camera is OPENED.
-                        boolean noAttached = cameraController11.attachState.b().isEmpty();
+                        boolean noAttached = camera.attachState.b().isEmpty();
                         if (noAttached) {
-                            cameraController11.control.resetState();
-                            cameraController11.resetSession();
-                            cameraController11.control.setActive(false);
-                            cameraController11.releaseFuture = cameraController11.releaseSession();
-                            cameraController11.debugLog("Closing camera.", null);
-                            switch (cameraController11.state) {
+                            camera.control.resetState();
+                            camera.resetSession();
+                            camera.control.setActive(false);
+                            camera.releaseFuture = camera.releaseSession();
+                            camera.debugLog("Closing camera.", null);
+                            switch (camera.state) {
                                 case PENDING_OPEN:
                                     // A camera still pending open must not hold a device yet, so
                                     // it goes straight back to INITIALIZED.
-                                    Checks.checkState(cameraController11.device == null, null);
-                                    cameraController11.setState(CameraStateMachine.InternalState.INITIALIZED);
+                                    Checks.checkState(camera.device == null, null);
+                                    camera.setState(CameraStateMachine.InternalState.INITIALIZED);
                                     break;
                                 case OPENED:
                                 case CONFIGURED:
-                                    cameraController11.setState(CameraStateMachine.InternalState.CLOSING);
-                                    cameraController11.closeCamera();
+                                    camera.setState(CameraStateMachine.InternalState.CLOSING);
+                                    camera.closeCamera();
                                     break;
                                 case OPENING:
                                 case REOPENING:
                                     {
-                                        boolean cancelled = cameraController11.reopen.cancel();
-                                        cameraController11.setState(CameraStateMachine.InternalState.CLOSING);
+                                        boolean cancelled = camera.reopen.cancel();
+                                        camera.setState(CameraStateMachine.InternalState.CLOSING);
                                         // Close is finished here only when the pending reopen was
                                         // really cancelled. The state is CLOSING in either case.
                                         if (cancelled) {
-                                            Checks.checkState(cameraController11.canClose(), null);
-                                            cameraController11.finishClose();
+                                            Checks.checkState(camera.canClose(), null);
+                                            camera.finishClose();
                                         }
                                         break;
                                     }
                                 default:
-                                    cameraController11.debugLog("close() ignored due to being in state: " + cameraController11.state, null);
+                                    camera.debugLog("close() ignored due to being in state: " + camera.state, null);
                                     break;
                             }
                         } else {
-                            cameraController11.updateSession();
-                            cameraController11.resetSession();
-                            if (cameraController11.state == CameraStateMachine.InternalState.OPENED) {
-                                cameraController11.openSession();
+                            camera.updateSession();
+                            camera.resetSession();
+                            if (camera.state == CameraStateMachine.InternalState.OPENED) {
+                                camera.openSession();
                             }
                         }
                     }
@@ -586,10 +586,10 @@ public final class DispatchRunnable implements Runnable {
                 {
                     // Every kind not listed above, including negative values, is treated as a
                     // state update for a StateHolder.
-                    StateHolder holder4 = (StateHolder) target;
-                    holder4.callback.getClass();
+                    StateHolder holder = (StateHolder) target;
+                    holder.callback.getClass();
                     StateUpdate update = (StateUpdate) argument;
-                    holder4.callback.onStateChanged(update);
+                    holder.callback.onStateChanged(update);
                     return;
                 }
         }
