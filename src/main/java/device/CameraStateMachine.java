@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.UseCaseAttachState;
 
 import camera.SessionConfig;
 
@@ -75,7 +75,7 @@ public final class CameraStateMachine {
 
     public InternalState state = InternalState.INITIALIZED;
     public CameraDevice device;
-    public final r0_2 attachState = new r0_2();
+    public final UseCaseAttachState attachState = new UseCaseAttachState();
     public final Control control;
     public final Reopen reopen = new Reopen();
     public final CaptureTracker.CaptureRequests captureRequests = new CaptureTracker.CaptureRequests();
@@ -98,7 +98,7 @@ public final class CameraStateMachine {
     }
 
     public void updateSession() {
-        sessionConfigs = attachState.c();
+        sessionConfigs = attachState.getActiveAndAttachedSessionConfigs();
     }
 
     public void resetSession() {
@@ -125,7 +125,7 @@ public final class CameraStateMachine {
     }
 
     public void updateRepeating() {
-        control.repeatingState.enabled = !attachState.c().isEmpty();
+        control.repeatingState.enabled = !attachState.getActiveAndAttachedSessionConfigs().isEmpty();
     }
 
     public void closeCamera() {

@@ -1,19 +1,19 @@
 package processing;
 
-import androidx.camera.core.d_2;
+import androidx.camera.core.ImageProxy;
 
 import camera.ProcessingException;
 
 /** Processes one image for a request; handed in by the caller. */
 public interface ImageProcessingStage {
-    d_2 process(InputPacket packet) throws ProcessingException;
+    ImageProxy process(InputPacket packet) throws ProcessingException;
 
     /** An image together with the request it belongs to. */
     final class InputPacket {
         private final ProcessingRequest request;
-        private final d_2 image;
+        private final ImageProxy image;
 
-        public InputPacket(ProcessingRequest request, d_2 image) {
+        public InputPacket(ProcessingRequest request, ImageProxy image) {
             this.request = request;
             this.image = image;
         }
@@ -22,7 +22,7 @@ public interface ImageProcessingStage {
             return request;
         }
 
-        public d_2 getImage() {
+        public ImageProxy getImage() {
             return image;
         }
     }

@@ -77,7 +77,7 @@ import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.U_2;
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.UseCaseAttachState;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.FirebaseApp;
@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
                     // "Processing failed."
                     try {
                         request.getRequest().getClass();
-                        androidx.camera.core.d_2 image = processor.process(request);
+                        androidx.camera.core.ImageProxy image = processor.process(request);
                         // Success and failure are both posted to the callback executor, so callers
                         // always get the outcome there and never on the thread running this task.
                         AppExecutors.callbackExecutor().execute(new ResultDispatch(processingRequest, 6, image));
@@ -384,18 +384,18 @@ public final class DispatchRunnable implements Runnable {
                         // This blocks until the future completes. If the wait fails, the surface
                         // is logged together with the stack trace string passed in as the
                         // argument, then rethrown.
-                        deferrableSurface.e.get();
-                        deferrableSurface.e(DeferrableSurface.n.decrementAndGet(), "Surface terminated", DeferrableSurface.m.get());
+                        deferrableSurface.terminationFuture.get();
+                        deferrableSurface.printGlobalDebugCounts(DeferrableSurface.TOTAL_COUNT.decrementAndGet(), "Surface terminated", DeferrableSurface.USED_COUNT.get());
                         return;
                     } catch (Exception caught) {
                         CameraLog.error("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
                         // The closed flag and use count for the message are read while holding the
                         // surface's lock. Every path in this case returns or throws, so control
                         // never falls into case 20.
-                        synchronized (deferrableSurface.a) {
+                        synchronized (deferrableSurface.lock) {
                             Object[] args = new Object[3];
-                            Boolean closed = deferrableSurface.c;
-                            int useCount = deferrableSurface.b;
+                            Boolean closed = deferrableSurface.closed;
+                            int useCount = deferrableSurface.useCount;
                             args[0] = deferrableSurface;
                             args[1] = closed;
                             args[2] = useCount;
@@ -479,15 +479,15 @@ public final class DispatchRunnable implements Runnable {
                     camera.getClass();
                     String useCaseId = (String) argument;
                     camera.debugLog("Use case " + useCaseId + " INACTIVE", null);
-                    LinkedHashMap entries = camera.attachState.b;
+                    LinkedHashMap entries = camera.attachState.attachInfos;
                     // The entry is marked inactive, and it is removed only if it is no longer
                     // attached either. An unknown name just logs, and the session is still
                     // updated.
                     boolean contains = entries.containsKey(useCaseId);
                     if (contains) {
-                        r0_2.a_2 entry = (r0_2.a_2) entries.get(useCaseId);
-                        entry.d = false;
-                        boolean attached = entry.c;
+                        UseCaseAttachState.UseCaseAttachInfo entry = (UseCaseAttachState.UseCaseAttachInfo) entries.get(useCaseId);
+                        entry.active = false;
+                        boolean attached = entry.attached;
                         if (!attached) {
                             entries.remove(useCaseId);
                         }
@@ -506,9 +506,9 @@ public final class DispatchRunnable implements Runnable {
                     for (CameraStateMachine.UseCaseInfo info : (ArrayList<CameraStateMachine.UseCaseInfo>) useCases) {
                         // Only use cases that are currently attached are removed and listed.
                         // Unknown or already detached ids are skipped silently.
-                        boolean attached = camera.attachState.d(info.getId());
+                        boolean attached = camera.attachState.isUseCaseAttached(info.getId());
                         if (attached) {
-                            camera.attachState.b.remove(info.getId());
+                            camera.attachState.attachInfos.remove(info.getId());
                             detached.add(info.getId());
                             if (info.getUseCaseType() == CameraUseCase.class) {
                                 useCaseRemoved = true;
@@ -527,7 +527,7 @@ public final class DispatchRunnable implements Runnable {
                         camera.resetCapture();
                         // With no active use case left, repeating is switched off instead of being
                         // updated.
-                        boolean noActive = camera.attachState.c().isEmpty();
+                        boolean noActive = camera.attachState.getActiveAndAttachedSessionConfigs().isEmpty();
                         if (noActive) {
                             camera.control.repeatingState.enabled = false;
                         } else {
@@ -536,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
                         // Once no use case is attached, the session is reset and released, and the
                         // camera is closed according to its current state. Otherwise the session
                         // is rebuilt and reopened only if the camera is OPENED.
-                        boolean noAttached = camera.attachState.b().isEmpty();
+                        boolean noAttached = camera.attachState.getAttachedSessionConfigs().isEmpty();
                         if (noAttached) {
                             camera.control.resetState();
                             camera.resetSession();

@@ -1,15 +1,15 @@
 package app.task;
 
-import androidx.camera.core.d_2;
+import androidx.camera.core.ImageProxy;
 
 import processing.ProcessingRequest;
 
 /** Completes a processing request with its image; {@code kind} is the caller's action number. */
 public final class ResultDispatch implements Runnable {
     private final ProcessingRequest target;
-    private final d_2 argument;
+    private final ImageProxy argument;
 
-    public ResultDispatch(ProcessingRequest target, int kind, d_2 argument) {
+    public ResultDispatch(ProcessingRequest target, int kind, ImageProxy argument) {
         this.target = target;
         this.argument = argument;
     }

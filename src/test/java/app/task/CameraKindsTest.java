@@ -9,7 +9,7 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.view.Surface;
-import androidx.camera.core.d_2;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.*;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import camera.*;
@@ -84,7 +84,7 @@ public class CameraKindsTest {
     @Test
     public void kind4PostsTheImageToTheMainThread() throws Exception {
         ProcessingRequest request = new ProcessingRequest();
-        d_2 image = new d_2();
+        ImageProxy image = new ImageProxy();
         run((ImageProcessingStage) InputPacket::getImage, 4, new InputPacket(request, image));
         assertFalse(request.isDone());
         idle();
@@ -98,7 +98,7 @@ public class CameraKindsTest {
             if (thrown instanceof ProcessingException) throw (ProcessingException) thrown;
             throw (RuntimeException) thrown;
         };
-        run(stage, 4, new InputPacket(request, new d_2()));
+        run(stage, 4, new InputPacket(request, new ImageProxy()));
         idle();
         Throwable failed = assertThrows(ExecutionException.class, request::get).getCause();
         assertTrue(failed == thrown || failed.getCause() == thrown);
@@ -157,17 +157,17 @@ public class CameraKindsTest {
     @Test
     public void kind19CountsTheTerminatedSurface() {
         DeferrableSurface surface = new DeferrableSurface();
-        int total = DeferrableSurface.n.get();
-        surface.e.set(null);
+        int total = DeferrableSurface.TOTAL_COUNT.get();
+        surface.terminationFuture.set(null);
         run(surface, 19, "trace");
-        assertEquals(total - 1, DeferrableSurface.n.get());
+        assertEquals(total - 1, DeferrableSurface.TOTAL_COUNT.get());
         assertTrue(logged("Surface terminated"));
     }
 
     @Test
     public void kind19ReportsAFailedTermination() {
         DeferrableSurface surface = new DeferrableSurface();
-        surface.e.setException(new Exception());
+        surface.terminationFuture.setException(new Exception());
         Exception error = assertThrows(IllegalArgumentException.class, () -> run(surface, 19, "trace"));
         assertTrue(error.getMessage().endsWith("[closed: false, use_count: 0] terminated with unexpected exception."));
         assertTrue(error.getCause() instanceof ExecutionException);
@@ -199,9 +199,9 @@ public class CameraKindsTest {
         CameraStateMachine camera = new CameraStateMachine(new Handler(getMainLooper()));
         camera.state = state;
         for (String id : attached) {
-            r0_2.a_2 entry = new r0_2.a_2(new SessionConfig());
-            entry.c = entry.d = true;
-            camera.attachState.b.put(id, entry);
+            UseCaseAttachState.UseCaseAttachInfo entry = new UseCaseAttachState.UseCaseAttachInfo(new SessionConfig());
+            entry.attached = entry.active = true;
+            camera.attachState.attachInfos.put(id, entry);
         }
         return camera;
     }
@@ -209,14 +209,14 @@ public class CameraKindsTest {
     @Test
     public void kind27MarksTheUseCaseInactive() {
         CameraStateMachine camera = camera(InternalState.OPENED, "kept", "gone", "other");
-        camera.attachState.b.get("gone").c = false;
+        camera.attachState.attachInfos.get("gone").attached = false;
         run(camera, 27, "kept");
         run(camera, 27, "gone");
-        assertEquals(List.of("kept", "other"), new ArrayList<>(camera.attachState.b.keySet()));
-        assertFalse(camera.attachState.b.get("kept").d);
+        assertEquals(List.of("kept", "other"), new ArrayList<>(camera.attachState.attachInfos.keySet()));
+        assertFalse(camera.attachState.attachInfos.get("kept").active);
         camera.sessionConfigs = null;
         run(camera, 27, "unknown");
-        assertEquals(List.of(camera.attachState.b.get("other").a), camera.sessionConfigs);
+        assertEquals(List.of(camera.attachState.attachInfos.get("other").sessionConfig), camera.sessionConfigs);
     }
 
     private static CameraStateMachine detach(CameraStateMachine camera, String id) {
@@ -229,11 +229,11 @@ public class CameraKindsTest {
         CameraStateMachine camera = camera(InternalState.OPENED, "a", "b");
         camera.captureRequests.matchers.add(result -> true);
         detach(camera, "a");
-        assertEquals(Set.of("b"), camera.attachState.b.keySet());
+        assertEquals(Set.of("b"), camera.attachState.attachInfos.keySet());
         assertTrue(logged("Use cases [a] now DETACHED for camera"));
         assertTrue(camera.captureRequests.matchers.isEmpty());
         assertTrue(camera.control.repeatingState.enabled && camera.sessionOpen);
-        assertEquals(camera.attachState.c(), camera.sessionConfigs);
+        assertEquals(camera.attachState.getActiveAndAttachedSessionConfigs(), camera.sessionConfigs);
         camera = camera(InternalState.CONFIGURED, "a", "b");
         camera.sessionOpen = true;
         assertFalse(detach(camera, "a").sessionOpen);
@@ -242,10 +242,10 @@ public class CameraKindsTest {
     @Test
     public void kind28SkipsIdsNotAttached() {
         CameraStateMachine camera = camera(InternalState.OPENED, "a");
-        camera.attachState.b.get("a").c = false;
+        camera.attachState.attachInfos.get("a").attached = false;
         camera.sessionOpen = true;
         detach(detach(camera, "a"), "unknown");
-        assertTrue(camera.attachState.b.containsKey("a") && camera.sessionOpen);
+        assertTrue(camera.attachState.attachInfos.containsKey("a") && camera.sessionOpen);
         assertFalse(logged("DETACHED"));
     }
 

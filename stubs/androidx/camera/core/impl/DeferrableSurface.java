@@ -8,21 +8,21 @@ import androidx.concurrent.futures.ResolvableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DeferrableSurface {
-    /** Surfaces in existence (n) and in use (m). */
-    public static final AtomicInteger n = new AtomicInteger();
-    public static final AtomicInteger m = new AtomicInteger();
+    /** Surfaces in existence and in use. */
+    public static final AtomicInteger TOTAL_COUNT = new AtomicInteger();
+    public static final AtomicInteger USED_COUNT = new AtomicInteger();
 
-    public final Object a = new Object();
-    public int b;
-    public boolean c;
+    public final Object lock = new Object();
+    public int useCount;
+    public boolean closed;
     /** Completed by whoever terminates the surface. */
-    public final ResolvableFuture<Void> e = ResolvableFuture.create();
+    public final ResolvableFuture<Void> terminationFuture = ResolvableFuture.create();
 
     public DeferrableSurface() {
-        n.incrementAndGet();
+        TOTAL_COUNT.incrementAndGet();
     }
 
-    public void e(int total, String message, int used) {
+    public void printGlobalDebugCounts(int total, String message, int used) {
         Log.d("DeferrableSurface", message + " [total_surfaces=" + total + ", used_surfaces=" + used + "] " + this);
     }
 }
