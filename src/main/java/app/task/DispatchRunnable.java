@@ -75,9 +75,13 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.U_2;
 import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.core.impl.l_2;
+import androidx.camera.core.impl.t_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.FirebaseApp;
@@ -125,7 +129,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 PendingFuture task = (PendingFuture) target;
-                task.complete((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
+                task.complete((CallbackToFutureAdapter.Completer) argument);
                 return;
             case 1:
                 {
@@ -159,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                     // "Processing failed."
                     try {
                         request.getRequest().getClass();
-                        androidx.camera.core.ImageProxy image = processor.process(request);
+                        ImageProxy image = processor.process(request);
                         // Success and failure are both posted to the callback executor, so callers
                         // always get the outcome there and never on the thread running this task.
                         AppExecutors.callbackExecutor().execute(new ResultDispatch(processingRequest, 6, image));
@@ -413,7 +417,7 @@ public final class DispatchRunnable implements Runnable {
                     // future cancelled with interruption allowed.
                     if (!done) {
                         TimeoutException timeout = new TimeoutException("Cannot complete surfaceList within 5000");
-                        ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument).setException(timeout);
+                        ((CallbackToFutureAdapter.Completer) argument).setException(timeout);
                         future.cancel(true);
                     }
                     return;
@@ -448,8 +452,8 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 25:
                 {
-                    androidx.camera.core.impl.t_2 value = (androidx.camera.core.impl.t_2) argument;
-                    androidx.camera.core.impl.l_2 observer = (androidx.camera.core.impl.l_2) target;
+                    t_2 value = (t_2) argument;
+                    l_2 observer = (l_2) target;
                     observer.b(value);
                     return;
                 }
