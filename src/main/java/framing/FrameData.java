@@ -1,6 +1,5 @@
 package framing;
 
-import charset.TextCoding;
 import exceptions.InvalidDataException;
 
 import java.nio.ByteBuffer;
@@ -15,10 +14,8 @@ public final class FrameData {
     /** Throws when the payload is not valid UTF-8. */
     public void validate() throws InvalidDataException {
         try {
-            StandardCharsets.UTF_8.newDecoder()
-                    .onMalformedInput(TextCoding.ERROR_ACTION)
-                    .onUnmappableCharacter(TextCoding.ERROR_ACTION)
-                    .decode(payload.duplicate());
+            // A new decoder reports malformed input rather than replacing it.
+            StandardCharsets.UTF_8.newDecoder().decode(payload.duplicate());
         } catch (CharacterCodingException e) {
             throw new InvalidDataException(e);
         }

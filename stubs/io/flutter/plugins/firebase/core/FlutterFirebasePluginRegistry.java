@@ -13,7 +13,6 @@ public final class FlutterFirebasePluginRegistry {
     /** The registered plugins by name, each giving its constants for an app. */
     public static final Map<String, Function<FirebaseApp, Object>> plugins = new HashMap<>();
 
-
     /** Completes the task with each plugin's constants for the app. */
     public static void b(FirebaseApp app, FirebaseTask task) {
         Map<String, Object> constants = new HashMap<>();

@@ -11,7 +11,6 @@ public final class FlutterFirebaseMessagingBackgroundService {
     /** The messages handed to the background isolate. */
     public static final List<Intent> handled = new ArrayList<>();
 
-
     /** Hands the message over and counts the latch down. */
     public static void a(Intent intent, CountDownLatch latch) {
         synchronized (handled) {
